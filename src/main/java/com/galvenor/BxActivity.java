@@ -212,14 +212,14 @@ public class BxActivity extends BaseGameActivity implements IGooglePlayServices 
         
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         int baseLayoutId = getResources().getIdentifier("fragment_main", "layout", getPackageName());
-        View asd = inflater.inflate(baseLayoutId, null);
+        View plusOneLayout = inflater.inflate(baseLayoutId, null);
         
-        rl.addView(asd, lay);
+        rl.addView(plusOneLayout, lay);
         addContentView(rl, lay);
         
     	// fragment_main must contain a PlusOneButton with the id plus_one_medium_button.
     	int plusOneButtonId = getResources().getIdentifier("plus_one_medium_button", "id", getPackageName());
-    	_mPlusOneMediumButton = (PlusOneButton) findViewById(plusOneButtonId);
+    	_mPlusOneMediumButton = findViewById(plusOneButtonId);
     	
     	UpdateGooglePlusOne();
     	if(!_googlePlayPlusOneVisible){
