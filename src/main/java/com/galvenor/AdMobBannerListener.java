@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdRequest;
  * Only logs banner events.
  */
 class AdMobBannerListener extends AdListener {
-	final AdMobBannerTask outer;
+	final AdMobBannerTask bannerTask;
 	
-	AdMobBannerListener(AdMobBannerTask outer){
-		this.outer = outer;
+	AdMobBannerListener(AdMobBannerTask bannerTask){
+		this.bannerTask = bannerTask;
 	}
 
 	@Override

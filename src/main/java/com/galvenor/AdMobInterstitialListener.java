@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdRequest;
  * showing.
  */
 class AdMobInterstitialListener extends AdListener {
-	final AdMobInterstitialTask outer;
+	final AdMobInterstitialTask interstitialTask;
 			
-	AdMobInterstitialListener(AdMobInterstitialTask outer) {
-		this.outer = outer;
+	AdMobInterstitialListener(AdMobInterstitialTask interstitialTask) {
+		this.interstitialTask = interstitialTask;
 	}
 
 		@Override

@@ -5,10 +5,10 @@ package com.galvenor;
  */
 class GoogleLoginRunnable implements Runnable {
 
-		final GoogleLoginTimerTask outer;
+		final GoogleLoginTimerTask timerTask;
 		
-		GoogleLoginRunnable(GoogleLoginTimerTask outer){
-		this.outer = outer;
+		GoogleLoginRunnable(GoogleLoginTimerTask timerTask){
+		this.timerTask = timerTask;
 		}
 		
 		@Override
